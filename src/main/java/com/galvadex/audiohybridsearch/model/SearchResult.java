@@ -1,0 +1,4 @@
+package com.galvadex.audiohybridsearch.model;
+
+public class SearchResult {
+}
